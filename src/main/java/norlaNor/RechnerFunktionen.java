@@ -121,8 +121,8 @@ public class RechnerFunktionen {
 					bruch2.kuerzen();
 					
 					ergebnis = new Bruch(
-							bruch1.getZaehler() / bruch2.getZaehler(),
-							bruch1.getNenner() / bruch2.getNenner()
+							bruch1.getZaehler() * bruch2.getNenner(),
+							bruch1.getNenner() * bruch2.getZaehler()
 							);
 					ergebnis.kuerzen();
 					return ergebnis.ausgabe();	
