@@ -73,7 +73,7 @@ public String ausgabe() {
 		if (this.nenner == 1) {
 			
 			if(this.zaehler % 1 == 0) {
-				int i = (int)this.zaehler;
+				long i = (long)this.zaehler;
 				return String.valueOf(i);
 			} else {
 				return String.valueOf(this.zaehler);
@@ -85,16 +85,16 @@ public String ausgabe() {
 // When both values are integers, this section converts "zaehler" to an int variable "i",
 // and "nenner" to an int variable "j". The function returns "i + " / " + j". 
 // For example if "i" is 4 and "j" is 3, it will return "4 / 3".
-				int i = (int)this.zaehler;
-				int j = (int)this.nenner;
+				long i = (long)this.zaehler;
+				long j = (long)this.nenner;
 			
 				return String.valueOf(i) + " / " + String.valueOf(j);
 // This else statement handles cases where either "zaehler" or "nenner" is not an integer.
 			} else if (this.zaehler % 1 == 0) {
-				int i = (int)this.zaehler;
+				long i = (long)this.zaehler;
 				return String.valueOf(i) + " / " + String.valueOf(this.nenner);
 			} else if (this.nenner % 1 == 0) {
-				int j = (int)this.nenner;
+				long j = (long)this.nenner;
 				return String.valueOf(this.zaehler) + " / " + String.valueOf(j);
 			} else {
 				return String.valueOf(this.zaehler) + " / " + String.valueOf(this.nenner);
@@ -105,7 +105,7 @@ public String ausgabe() {
 	public String ausrechnen() {
 		double result = this.zaehler / this.nenner;
 		if (result % 1 == 0) {
-			return String.valueOf((int)result);
+			return String.valueOf((long)result);
 		} else {
 			return String.valueOf(result);
 		}
