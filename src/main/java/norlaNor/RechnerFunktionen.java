@@ -42,7 +42,7 @@ public class RechnerFunktionen {
 				bruch1 = new Bruch(zaehler1, nenner1);
 				
 				// If numeric, convert "pZaehler2" and "pNenner2" to double values and create the second fraction.
-				if(isNumeric(pZaehler2.replace(',', '.'))) {
+				if(isNumeric(pZaehler2.replace(',', '.')) && isNumeric(pNenner2.replace(',', '.'))) {
 				zaehler2 = Double.parseDouble(pZaehler2.replace(',', '.'));
 				nenner2 = Double.parseDouble(pNenner2.replace(',', '.'));
 
@@ -66,6 +66,7 @@ public class RechnerFunktionen {
 					
 				// These conditions handle different mathematical operations (Kehrwert, Erweitern, Wurzel, Quadrat, Multiplikation, Division, Addition, Subtraktion)
 				} else if (operator == "Kehrwert") { bruch1.kehrwert();
+					if (zaehler1 == 0) return "error";
 				
 					ergebnis = new Bruch(bruch1.getZaehler(), bruch1.getNenner());
 					
@@ -81,6 +82,8 @@ public class RechnerFunktionen {
 					
 				} else if (operator == "Wurzel") {
 				
+					if (zaehler1 < 0 || nenner1 < 0) return "error";
+
 					bruch1.quadratWurzel();
 					
 					ergebnis = new Bruch(bruch1.getZaehler(), bruch1.getNenner());
@@ -116,6 +119,8 @@ public class RechnerFunktionen {
 					
 				} else if (operator == "/") {
 					
+					if (zaehler2 == 0) return "error";
+
 					bruch1.kuerzen();
 					
 					bruch2.kuerzen();

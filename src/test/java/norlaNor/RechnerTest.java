@@ -135,9 +135,11 @@ public class RechnerTest {
 		assertEquals(ERGEBNIS + "10000000000", berechnen("≈", "10000000000", "1"));
 	}
 
-	@Test
+	@Test(timeout = 30000)
 	public void wurzel() throws Exception {
 		assertEquals(ERGEBNIS + "2 / 3", berechnen("Wurzel", "4", "9"));
+		// Without a check for negative input this loops forever in kuerzen: the timeout makes it a failure.
+		assertEquals("error", new RechnerFunktionen().rechnen("-4", "9", "", "", "Wurzel"));
 	}
 
 	@Test
