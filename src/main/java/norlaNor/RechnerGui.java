@@ -9,7 +9,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-import javax.swing.AbstractButton;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -161,9 +160,6 @@ public RechnerGui() {
 			
 			cbBruch1.addItemListener(new ItemListener() {
             public void itemStateChanged(ItemEvent itemEvent) {
-                // Get the source of the component, which is our checkbox.
-                AbstractButton aButton = (AbstractButton) itemEvent.getSource();
-
                 int state = itemEvent.getStateChange();
                 
                 if (state == ItemEvent.SELECTED) {
@@ -182,9 +178,6 @@ public RechnerGui() {
 			
 			cbBruch2.addItemListener(new ItemListener() {
 	            public void itemStateChanged(ItemEvent itemEvent) {
-	                // Get the source of the component, which is our checkbox.
-	                AbstractButton aButton = (AbstractButton) itemEvent.getSource();
-
 	                int state = itemEvent.getStateChange();
 	                
 	                if (state == ItemEvent.SELECTED) {
