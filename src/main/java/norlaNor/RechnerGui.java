@@ -208,19 +208,19 @@ public RechnerGui() {
 
 	public void buttonRechnen_ActionPerformed(ActionEvent evt) {
 		
-	String help2 = rechnerFunktionen1.rechnen(zaehler1.getText(), nenner1.getText(), 
+	String ergebnis = rechnerFunktionen1.rechnen(zaehler1.getText(), nenner1.getText(), 
 			zaehler2.getText(), nenner2.getText(), 
 			String.valueOf(operator.getSelectedItem()));
 	
 		// If the "rechnen" function returns "error", we Display an error message. 
 		// Otherwise, the result of the calculation is displayed.
 
-		if (help2 == "error") {
+		if (ergebnis == "error") {
 		JOptionPane.showMessageDialog(RechnerGui.this, "Leider ist ein Fehler aufgetreten.  Bitte überprüfe Deine Eingabe.",
 					"Fehler", JOptionPane.ERROR_MESSAGE);
 		} else {
 			
-		JOptionPane.showMessageDialog(RechnerGui.this, "Dein Ergebnis ist: " + help2, "Ergebnis", 
+		JOptionPane.showMessageDialog(RechnerGui.this, "Dein Ergebnis ist: " + ergebnis, "Ergebnis", 
 					JOptionPane.INFORMATION_MESSAGE);
 		}
 				
