@@ -59,7 +59,7 @@ public void erweitern(double pFaktor) {
 // Function to invert the fraction (swapping numerator and denominator)
 	public void kehrwert() {
 // Create a temprary variable, so it does not overwrite the value of "this.zaehler"
-		Double temp = this.zaehler;
+		double temp = this.zaehler;
 		this.zaehler = this.nenner;
 		this.nenner = temp;
 	}
