@@ -127,7 +127,7 @@ public RechnerGui() {
 		                		selected.toString().equals("Kehrwert") || 
 		                		selected.toString().equals("Wurzel") || 
 		                		selected.toString().equals("^2") || 
-		                		selected.toString().contentEquals("Kürzen")) {
+		                		selected.toString().equals("Kürzen")) {
 		                	
 		                	zaehler2.setVisible(false);
 		                	nenner2.setVisible(false);
